@@ -1,0 +1,14 @@
+// Stand-in for the host (Minecraft): not the game, only what this mod calls; see README.
+package net.minecraft.world.phys;
+
+public abstract class HitResult {
+    protected final Vec3 location;
+
+    protected HitResult(Vec3 location) { this.location = location; }
+
+    public Vec3 m_82450_() { return this.location; }
+
+    public abstract Type m_6662_();
+
+    public enum Type { MISS, BLOCK }
+}
