@@ -39,8 +39,9 @@ public class MultiPlayerGameMode {
     public void m_105297_() { this.lastSentSlot = this.minecraft.f_91074_.m_150109_().f_35977_; }
 
     public void m_105241_(ItemStack stack, int slotId) {
-        if (this.gameType.m_46408_() && InventoryMenu.inventorySlot(slotId) != -1) {
-            this.minecraft.f_91074_.m_150109_().setItem(InventoryMenu.inventorySlot(slotId), stack);
+        int slot = InventoryMenu.inventorySlot(slotId);
+        if (this.gameType.m_46408_() && slot != -1) {
+            this.minecraft.f_91074_.m_150109_().setItem(slot, stack);
         }
     }
 
