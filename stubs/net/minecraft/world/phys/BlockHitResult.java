@@ -7,22 +7,19 @@ import net.minecraft.core.Direction;
 public class BlockHitResult extends HitResult {
     private final Direction face;
     private final BlockPos pos;
-    private final boolean miss;
+    private boolean miss;
 
     public BlockHitResult(Vec3 location, Direction face, BlockPos pos, boolean inside) {
-        this(location, face, pos, inside, false);
-    }
-
-    private BlockHitResult(Vec3 location, Direction face, BlockPos pos, boolean inside, boolean miss) {
         super(location);
         this.face = face;
         this.pos = pos;
-        this.miss = miss;
     }
 
     // A look that hits nothing, ending at location
     public static BlockHitResult miss(Vec3 location) {
-        return new BlockHitResult(location, Direction.UP, null, false, true);
+        BlockHitResult result = new BlockHitResult(location, Direction.UP, null, false);
+        result.miss = true;
+        return result;
     }
 
     public BlockPos m_82425_() { return this.pos; }

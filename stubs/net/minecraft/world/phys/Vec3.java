@@ -14,7 +14,4 @@ public class Vec3 {
         return Math.sqrt(Math.pow(other.f_82479_ - this.f_82479_, 2) + Math.pow(other.f_82480_ - this.f_82480_, 2)
                 + Math.pow(other.f_82481_ - this.f_82481_, 2));
     }
-
-    @Override
-    public String toString() { return "(" + this.f_82479_ + ", " + this.f_82480_ + ", " + this.f_82481_ + ")"; }
 }
