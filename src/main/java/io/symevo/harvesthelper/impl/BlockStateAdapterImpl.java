@@ -49,11 +49,11 @@ public class BlockStateAdapterImpl implements BlockStateAdapter {
     }
 
     @Override
-    public HitResultAdapter clipShape(WorldAdapter world, BlockPosition pos, WorldPosition start, WorldPosition dir, double distance) {
+    public HitResultAdapter clipShape(WorldAdapter world, BlockPosition pos, WorldPosition start, WorldPosition direction, double distance) {
         BlockPos blockPos = new BlockPos(pos.x, pos.y, pos.z);
         VoxelShape shape = state.m_60808_(((WorldAdapterImpl)world).unwrap(), blockPos);
         BlockHitResult result = shape.m_83220_(new Vec3(start.x, start.y, start.z),
-                new Vec3(start.x + dir.x * distance, start.y + dir.y * distance, start.z + dir.z * distance),
+                new Vec3(start.x + direction.x * distance, start.y + direction.y * distance, start.z + direction.z * distance),
                 blockPos);
         // A missed segment yields null instead of a wrapped result.
         return result != null ? new HitResultAdapterImpl(result) : null;

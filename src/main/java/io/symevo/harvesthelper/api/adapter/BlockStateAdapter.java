@@ -15,8 +15,8 @@ public interface BlockStateAdapter {
     // Returns block shape height in block units (full height 1)
     double getShapeHeight(WorldAdapter world, BlockPosition position);
 
-    HitResultAdapter clipShape(WorldAdapter world, BlockPosition position, WorldPosition start, WorldPosition end,
-            double dSq);
+    HitResultAdapter clipShape(WorldAdapter world, BlockPosition position, WorldPosition start,
+            WorldPosition direction, double distance);
 
     // Returns value >= 1 for instant-breaking blocks
     float getBreakProgress(PlayerAdapter player, WorldAdapter world, BlockPosition position);
