@@ -50,13 +50,13 @@ public class Listener {
             return;
         }
         // local logic
-        boolean skipClick = player.m_21205_()
+        boolean bypassSneak = player.m_21205_()
                 .doesSneakBypassUse(world, blockPos, player)
                 && player.m_21206_()
                 .doesSneakBypassUse(world, blockPos, player);
         // Continues when m_36341_ is false, or when the items from both m_21205_ and m_21206_
         // bypass it.
-        boolean useItem = !player.m_36341_() || skipClick;
+        boolean useItem = !player.m_36341_() || bypassSneak;
         if (!useItem) {
             return;
         }
