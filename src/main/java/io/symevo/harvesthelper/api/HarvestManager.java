@@ -27,10 +27,8 @@ public class HarvestManager {
      * alone.
      */
     public boolean handleBlockUse(PlayerAdapter player, WorldAdapter world, HitResultAdapter hitResult) {
-        BlockStateAdapter blockState;
-        CropStateAdapter crop;
-        blockState = world.getBlockState(hitResult.getBlockPosition());
-        crop = blockState.asCropState();
+        BlockStateAdapter blockState = world.getBlockState(hitResult.getBlockPosition());
+        CropStateAdapter crop = blockState.asCropState();
         if (crop == null || !crop.isMature()) {
             // handle only mature crops
             return false;
